@@ -1,0 +1,6 @@
+// Plain stand-in for the old AdMob SDK, which no registry serves: it fetches and shows no ad.
+package com.google.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
