@@ -61,6 +61,8 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	boolean introLoaded = false, piepLoaded=false, piep2Loaded=false;
 	
 	public boolean keepRunning = false;
+	// Counts the presses that started a scan; a symbol thread acts only while its press is the last.
+	private volatile int scanCount = 0;
 	
 	int loveNr=0, sexNr=0, moneyNr=0, workNr=0, happinessNr=0, luckyNr=0;	
 	
@@ -399,13 +401,14 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 		}
 	}
 	private void showSymbolAnimation() {
+		final int scan = ++scanCount;
 		Runnable runnable = new Runnable() {
             public void run() {
             	keepRunning = true;
             	// Each step sleeps first, so symbols appear at 1..5 seconds and the scan completes
-            	// after 6 seconds of holding. keepRunning is checked before every sleep, so a
-            	// release ends the loop at the next check.
-            	for (int i=0; (i<=5) && (keepRunning); i++) {
+            	// after 6 seconds of holding. keepRunning and the press are checked before every
+            	// sleep, so a release or a new press ends the loop at the next check.
+            	for (int i=0; (i<=5) && (keepRunning) && (scan == scanCount); i++) {
 		        	final int value = i;
 		             try {
 		            	 Thread.sleep(1000);
@@ -418,13 +421,13 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	                 public void run() {
 			         	  testje.setText(""+value);
 		         	      if (value < 5) {
-		         	    	  // The finger may have been lifted during the sleep, so the symbol is
-		         	    	  // shown only if keepRunning still holds when this post runs.
-		         	    	  if (keepRunning) {
+		         	    	  // The finger may have been lifted, or pressed again, during the sleep, so
+		         	    	  // the symbol is shown only if this press is still held when this post runs.
+		         	    	  if ((keepRunning) && (scan == scanCount)) {
 		         	    		  playSound("piep");
 		         	    		  sym[value].setVisibility(LinearLayout.VISIBLE);
 		         	    	  }
-		         	      } else if (value == 5) {
+		         	      } else if ((value == 5) && (keepRunning) && (scan == scanCount)) {
 		         	    	  playSound("piep");
 		         	    	  // From here on, ACTION_DOWN no longer starts the animation, and the
 		         	    	  // next ACTION_UP fades the scanner out instead of resetting it.

@@ -73,4 +73,85 @@ public class AstroFingertipFortuneTellerActivityTest {
         LinearLayout admob = activity.findViewById(R.id.admob);
         assertTrue(admob.getChildAt(0) instanceof AdView);
     }
+
+    @Test
+    public void holdingTheButtonShowsTheFiveSymbolsAndCompletesTheScan() throws InterruptedException {
+        AstroFingertipFortuneTellerActivity activity = launch();
+
+        long start = System.currentTimeMillis();
+        touch(activity.btnFingerScan, MotionEvent.ACTION_DOWN);
+        assertEquals(R.drawable.ring_rood, drawable(activity.btnFingerScan));
+        waitFor(() -> drawable(activity.btnFingerScan) == R.drawable.ring_groen, 7500);
+        assertTrue(System.currentTimeMillis() - start >= 5900);
+        assertEquals(5, visibleSymbols(activity));
+        SoundPool piep = ReflectionHelpers.getField(activity, "spPiep");
+        assertTrue(shadowOf(piep).wasResourcePlayed(R.raw.piep_apart));
+    }
+
+    @Test
+    public void releasingEarlyHidesTheSymbolsAndTheNextPressStartsAgain() throws InterruptedException {
+        AstroFingertipFortuneTellerActivity activity = launch();
+
+        touch(activity.btnFingerScan, MotionEvent.ACTION_DOWN);
+        waitFor(() -> visibleSymbols(activity) == 2, 3000);
+        touch(activity.btnFingerScan, MotionEvent.ACTION_UP);
+        assertEquals(0, visibleSymbols(activity));
+        assertEquals(R.drawable.ring_geel, drawable(activity.btnFingerScan));
+
+        touch(activity.btnFingerScan, MotionEvent.ACTION_DOWN);
+        waitFor(() -> visibleSymbols(activity) > 0, 1500);
+        assertEquals(View.VISIBLE, activity.sym[0].getVisibility());
+        assertEquals(1, visibleSymbols(activity));
+        touch(activity.btnFingerScan, MotionEvent.ACTION_UP);
+    }
+
+    @Test
+    public void releasingAfterTheScanRevealsTheScoresAndTheLuckyNumber() throws InterruptedException {
+        AstroFingertipFortuneTellerActivity activity = launch();
+        touch(activity.btnFingerScan, MotionEvent.ACTION_DOWN);
+        waitFor(() -> drawable(activity.btnFingerScan) == R.drawable.ring_groen, 7500);
+
+        touch(activity.btnFingerScan, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.llScan.getVisibility());
+        assertEquals(View.VISIBLE, activity.llProspect.getVisibility());
+        waitFor(() -> activity.tLuckyNumber.getText().length() > 0, 16000);
+
+        ImageView[][] rows = {activity.iLove, activity.iSex, activity.iMoney, activity.iWork, activity.iHappiness};
+        int[] scores = {activity.loveNr, activity.sexNr, activity.moneyNr, activity.workNr, activity.happinessNr};
+        for (int row = 0; row < rows.length; row++) {
+            for (int i = 0; i < 10; i++) {
+                assertEquals(i <= scores[row] ? R.drawable.klaver_groen2 : R.drawable.klaver_grijs2,
+                        drawable(rows[row][i]));
+            }
+        }
+        assertEquals("" + activity.luckyNr, activity.tLuckyNumber.getText().toString());
+        assertTrue(activity.luckyNr >= 1 && activity.luckyNr <= 99);
+    }
+
+    @Test
+    public void aTouchBeforeTheScannerHasFadedInIsIgnored() {
+        ShadowChoreographer.setPaused(true);
+        AstroFingertipFortuneTellerActivity activity = launch();
+
+        touch(activity.btnFingerScan, MotionEvent.ACTION_DOWN);
+        assertEquals(R.drawable.ring_geel, drawable(activity.btnFingerScan));
+    }
+
+    @Test
+    public void mediaErrorsArePrintedWithKindCodeAndExtra() {
+        AstroFingertipFortuneTellerActivity activity = launch();
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            assertEquals(false, activity.onError(null, MediaPlayer.MEDIA_ERROR_SERVER_DIED, 7));
+            assertEquals(false, activity.onError(null, 42, -5));
+        } finally {
+            System.setOut(out);
+        }
+        String[] lines = printed.toString().split("\\R");
+        assertEquals("Media Player Error: Server Died (100) 7", lines[0]);
+        assertTrue(lines[1], lines[1].startsWith("Media Player Error:") && lines[1].endsWith("Non standard (42) (42) -5"));
+    }
 }
