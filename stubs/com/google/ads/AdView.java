@@ -14,4 +14,7 @@ public class AdView extends View implements Ad {
 
     public void setAdListener(AdListener listener) {
     }
+
+    public void destroy() {
+    }
 }

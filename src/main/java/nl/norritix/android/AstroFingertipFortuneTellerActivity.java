@@ -60,7 +60,7 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	MediaPlayer mpIntro, mpPiep;
 	boolean introLoaded = false, piepLoaded=false, piep2Loaded=false;
 	
-	public boolean keepRunning = false;
+	public volatile boolean keepRunning = false;
 	// Counts the presses that started a scan; a symbol thread acts only while its press is the last.
 	private volatile int scanCount = 0;
 	
@@ -237,6 +237,12 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
     
     @Override
 	protected void onDestroy() {
+	    // The symbol thread is stopped first, so no later post plays on a released pool.
+	    stopSymbolAnimation();
+	    spIntro.release();
+	    spPiep.release();
+	    spPiep2.release();
+	    adView.destroy();
 	    super.onDestroy();
 	}
     
@@ -402,9 +408,11 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	}
 	private void showSymbolAnimation() {
 		final int scan = ++scanCount;
+		// Set here on the main thread, so a release that comes before the thread starts still
+		// stops it.
+		keepRunning = true;
 		Runnable runnable = new Runnable() {
             public void run() {
-            	keepRunning = true;
             	// Each step sleeps first, so symbols appear at 1..5 seconds and the scan completes
             	// after 6 seconds of holding. keepRunning and the press are checked before every
             	// sleep, so a release or a new press ends the loop at the next check.
@@ -617,7 +625,7 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 		    if (sound.equals("intro")) {
 			    // Retries at most 100 times with 10 ms between tries, about one second in all.
 			    // This runs on the caller's thread, which is the main thread for every call here.
-			    while ((spIntro.play(sIntro, volume, volume, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
+			    while ((spIntro.play(sIntro, volume2, volume2, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
 			    	loop++; 
 					SystemClock.sleep(iTryCount); 
 			    }
@@ -631,7 +639,7 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 			    spPiep.play(sPiep, volume, volume, 1, 0, 1f);
 		    }
 		    if (sound.equals("piep_lang")) {
-			    while ((spPiep.play(sPiep, volume, volume, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
+			    while ((spPiep.play(sPiep, volume2, volume2, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
 			    	loop++; 
 					SystemClock.sleep(iTryCount); 
 			    }
