@@ -282,10 +282,10 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	}
 	
 	private void fadeOutLoadingText() {
-		Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out_fast);
-		scanText.startAnimation(myFadeInAnimation);
+		Animation myFadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out_fast);
+		scanText.startAnimation(myFadeOutAnimation);
 		
-		myFadeInAnimation.setAnimationListener(new AnimationListener() {
+		myFadeOutAnimation.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation arg0) {
@@ -370,10 +370,10 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	private void fadeOutScanner() {
         testje.setText("fadeOutScanner");
 		
-		Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-		llScan.startAnimation(myFadeInAnimation);
+		Animation myFadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+		llScan.startAnimation(myFadeOutAnimation);
 		
-		myFadeInAnimation.setAnimationListener(new AnimationListener() {
+		myFadeOutAnimation.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation arg0) {
@@ -619,29 +619,29 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 		    float volume = actualVolume / maxVolume;
 		    float volume2 = (float)0.01 * volume;
 		    int loop = 0;
-		    int iTryCount = 10;
-		    int iTimeOut = 100;
+		    int iTryDelay = 10;
+		    int iMaxTries = 100;
 		    // play() returns 0 while the sample is still loading, so retry for a while
 		    if (sound.equals("intro")) {
 			    // Retries at most 100 times with 10 ms between tries, about one second in all.
 			    // This runs on the caller's thread, which is the main thread for every call here.
-			    while ((spIntro.play(sIntro, volume2, volume2, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
+			    while ((spIntro.play(sIntro, volume2, volume2, 1, 0, 1f) == 0) && (loop < iMaxTries)) {
 			    	loop++; 
-					SystemClock.sleep(iTryCount); 
+					SystemClock.sleep(iTryDelay); 
 			    }
 			    spIntro.play(sIntro, volume, volume, 1, 0, 1f);
 		    }
 		    if (sound.equals("piep")) {
-			    while ((spPiep.play(sPiep, volume2, volume2, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
+			    while ((spPiep.play(sPiep, volume2, volume2, 1, 0, 1f) == 0) && (loop < iMaxTries)) {
 			    	loop++; 
-					SystemClock.sleep(iTryCount); 
+					SystemClock.sleep(iTryDelay); 
 			    }
 			    spPiep.play(sPiep, volume, volume, 1, 0, 1f);
 		    }
 		    if (sound.equals("piep_lang")) {
-			    while ((spPiep.play(sPiep, volume2, volume2, 1, 0, 1f) == 0) && (loop < iTimeOut)) {
+			    while ((spPiep.play(sPiep, volume2, volume2, 1, 0, 1f) == 0) && (loop < iMaxTries)) {
 			    	loop++; 
-					SystemClock.sleep(iTryCount); 
+					SystemClock.sleep(iTryDelay); 
 			    }
 			    spPiep.play(sPiep, volume, volume, 1, 0, 1f);
 		    }
