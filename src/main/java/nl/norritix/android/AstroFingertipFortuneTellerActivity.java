@@ -203,9 +203,7 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
         
     	adView = new AdView(this, AdSize.BANNER, getString(R.string.googleAdMobsPublisherId));
         admobLayout.addView(adView);
-        AdRequest adRequest = new AdRequest();
-        
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest());
         adView.setAdListener(new AdListener() {
 
 			@Override
@@ -449,8 +447,7 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
         };
 
         // A new thread is started for every qualifying touch-down.
-        Thread thread =  new Thread(runnable);
-        thread.start();
+        new Thread(runnable).start();
 	}
 	private void stopSymbolAnimation() {
 		keepRunning = false;
@@ -513,8 +510,7 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
             }
         };
 
-        Thread thread =  new Thread(runnable);
-        thread.start();
+        new Thread(runnable).start();
 	}
 
 	private int calculateMaxScore() {
@@ -612,12 +608,12 @@ public class AstroFingertipFortuneTellerActivity extends Activity implements Med
 	private void playSound(String sound) {
 		if (soundIsOn) {
 		    AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		    float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		    float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		    float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		    float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		    // Playback follows the current music-stream level as a 0..1 fraction; for example,
 		    // level 6 of 15 gives 0.4.
 		    float volume = actualVolume / maxVolume;
-		    float volume2 = (float)0.01 * volume;
+		    float volume2 = 0.01f * volume;
 		    int loop = 0;
 		    int iTryDelay = 10;
 		    int iMaxTries = 100;
